@@ -205,7 +205,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
         // The popup is built once and reused. Its title is reset to empty on each reshow so text
         // from an earlier loadingText does not linger.
         viewModel.loading.observe(this, aBoolean -> {
-            if (aBoolean) {
+            if ((Boolean) aBoolean) {
                 if (loadingPopup == null) {
                     loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
                             .dismissOnBackPressed(false)
@@ -226,8 +226,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
         // Null or empty text is ignored. The text goes to the popup created by the loading
         // observer.
         viewModel.loadingText.observe(this, s -> {
-            if (!StringUtils.isEmpty(s)){
-                loadingPopup.setTitle(s);
+            if (!StringUtils.isEmpty((String) s)){
+                loadingPopup.setTitle((String) s);
             }
         });
 
@@ -255,7 +255,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
 
         //根据请求状态切换占位布局
         viewModel.requestStatus.observe(this, status -> {
-            switch (status) {
+            switch ((com.valdevan.common.http.HttpStatus) status) {
                 case SUCCESS:
                     mLoadingController.dismissLoading();
                     break;

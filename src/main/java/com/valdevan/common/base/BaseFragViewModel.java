@@ -146,7 +146,7 @@ public class BaseFragViewModel<R> implements LifecycleObserver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getConsumer(dataCall),
                         throwable -> {
-                            dataCall.fail(ApiException.handleException(throwable));
+                            dataCall.fail(ApiException.handleException((Throwable) throwable));
                         });
     }
 

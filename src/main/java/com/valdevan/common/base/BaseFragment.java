@@ -183,7 +183,7 @@ public abstract class BaseFragment<VM extends BaseFragViewModel, VDB extends Vie
      */
     protected void usedLoadingLayout() {
         viewModel.loading.observe(getActivity(), aBoolean -> {
-            if (aBoolean) {
+            if ((Boolean) aBoolean) {
                 if (loadingPopup == null) {
                     loadingPopup = (LoadingPopupView) new XPopup.Builder(mContext)
                             .dismissOnBackPressed(false)
@@ -202,7 +202,7 @@ public abstract class BaseFragment<VM extends BaseFragViewModel, VDB extends Vie
         });
 
         viewModel.loadingText.observe(getViewLifecycleOwner(), s -> {
-            loadingPopup.setTitle(s);
+            loadingPopup.setTitle((String) s);
         });
 
         //如果不需要Loading布局，则返回null，mLoadingController就为null
@@ -234,7 +234,7 @@ public abstract class BaseFragment<VM extends BaseFragViewModel, VDB extends Vie
 
         //根据请求状态切换占位布局
         viewModel.requestStatus.observe(getActivity(), status -> {
-            switch (status) {
+            switch ((com.valdevan.common.http.HttpStatus) status) {
                 case SUCCESS:
                     mLoadingController.dismissLoading();
                     break;

@@ -125,7 +125,7 @@ public abstract class BaseViewModel<R> extends ViewModel implements LifecycleObs
     public Disposable request(Observable observable, DataCall callback) {
         Observable mObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return mObservable.subscribe(getConsumer(callback),
-                throwable -> callback.fail(ApiException.handleException(throwable)));
+                throwable -> callback.fail(ApiException.handleException((Throwable) throwable)));
     }
 
     /**

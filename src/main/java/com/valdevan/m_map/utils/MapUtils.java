@@ -229,6 +229,7 @@ public class MapUtils {
                 if (layManageBean == null) {
                     return;
                 }
+                MySPUtils.saveBean("LayManageBean", layManageBean);
                 switchLayerTile(layManageBean.getMapLayerType());
                 switchShow(layManageBean);
             }

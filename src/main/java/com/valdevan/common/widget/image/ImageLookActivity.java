@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -37,6 +38,7 @@ import java.util.HashMap;
 /**
  * 单图片、多图片预览（带下标显示）
  */
+@Route(path = "/common/ImageLookActivity")
 public class ImageLookActivity extends BaseActivity<
         ImageLookViewModel, ComActivityImageLookBinding> implements ViewPager.OnPageChangeListener {
 

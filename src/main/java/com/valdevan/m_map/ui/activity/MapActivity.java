@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valdevan.common.base.BaseActivity;
 import com.valdevan.common.config.Constant;
@@ -20,6 +21,7 @@ import com.xuexiang.xupdate.XUpdate;
 /**
  * Main map screen. It owns the map view and forwards the activity lifecycle to it.
  */
+@Route(path = "/map/MapActivity")
 public class MapActivity extends BaseActivity<MapViewModel, MapActivityIndexBinding> {
 
     MapUtils mMapUtils;

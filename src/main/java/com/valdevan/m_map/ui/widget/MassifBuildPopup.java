@@ -1,0 +1,32 @@
+package com.valdevan.m_map.ui.widget;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.valdevan.m_map.R;
+
+/**
+ * Bottom sheet with the selected plot's construction information. Built once by MapUtils and shown again on later taps.
+ */
+public class MassifBuildPopup extends BottomPopupView {
+
+    public MassifBuildPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.map_popup_massif_build;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        findViewById(R.id.closeIv).setOnClickListener((View v) -> {
+            dismiss();
+        });
+    }
+}
