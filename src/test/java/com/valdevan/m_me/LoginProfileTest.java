@@ -37,7 +37,7 @@ public class LoginProfileTest {
         ARouter.getInstance().destroy();
     }
 
-    /** Builds the screen the app started last, checking it is of the given class. */
+    /** Builds the screen the app started last (Robolectric hands back the latest first). */
     private <T extends Activity> T next(Class<T> screen) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -46,10 +46,9 @@ public class LoginProfileTest {
 
     @Test
     public void loginButtonOpensMapAndClosesLogin() {
-        // A returning user who is not logged in: the splash opens the map, then login.
+        // A returning user who is not logged in: the splash opens the map, then login over it.
         MySPUtils.saveBoolean(MySPUtils.ONCE_ENTER, false);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(app).getNextStartedActivity();
         LoginActivity login = next(LoginActivity.class);
 
         Button button = login.findViewById(R.id.loginBtn);

@@ -56,10 +56,11 @@ public class LaunchTest {
         return started();
     }
 
+    /** The recorded starts in the order made (Robolectric hands back the latest first). */
     private List<Intent> started() {
         List<Intent> intents = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            intents.add(i);
+            intents.add(0, i);
         }
         return intents;
     }

@@ -137,7 +137,7 @@ public abstract class BaseFragment<VM extends BaseFragViewModel, VDB extends Vie
         super.onDestroy();
         // Paired with addObserver in onCreate.
         getActivity().getLifecycle().removeObserver(viewModel);
-        removeAllView(getView());
+        removeAllView(binding == null ? null : binding.getRoot());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class UserUtilsTest {
         UserUtils.saveExpertInfo(GsonUtils.fromJson("{\"id\":\"e1\",\"name\":\"李四\"}", ExpertDetailBean.class));
         restart();
 
-        assertTrue(app.getSharedPreferences("ty", 0).getString("token", "").contains("tk"));
+        assertTrue(MySPUtils.getInstance().getString("token").contains("tk"));
         assertEquals("tk", UserUtils.getAccessToken());
         assertEquals("u1", UserUtils.getUserId());
         assertEquals("b1", UserUtils.getBaseId());

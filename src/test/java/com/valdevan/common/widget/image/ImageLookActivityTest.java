@@ -5,13 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +43,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /** The image preview opened at its route, with images served over HTTP from this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +113,20 @@ public class ImageLookActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Robolectric's ImageDecoder cannot read files, which insertImage does on API 35: record the call. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowMedia {
+        static String inserted;
+
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String imagePath, String name, String description) {
+            inserted = imagePath;
+            return null;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowMedia.class)
     public void longPressOnLoadedRemoteImageSavesJpegToDcim() throws Exception {
         PhotoView photo = open(false, 0, "a.png").findViewById(R.id.mGalleryIv);
         assertTrue(photo.performLongClick());
@@ -119,6 +136,7 @@ public class ImageLookActivityTest {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         File[] saved = dcim.listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, saved.length);
         byte[] head = new byte[2];
@@ -126,6 +144,7 @@ public class ImageLookActivityTest {
             assertEquals(2, in.read(head));
         }
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, head);
+        assertEquals(saved[0].getAbsolutePath(), ShadowMedia.inserted);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
