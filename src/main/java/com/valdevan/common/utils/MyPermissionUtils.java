@@ -1,6 +1,5 @@
 package com.valdevan.common.utils;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.blankj.utilcode.constant.PermissionConstants;
@@ -20,21 +19,13 @@ public class MyPermissionUtils {
     }
 
     public static boolean permissionIsGranted(String group) {
-        return PermissionUtils.isGranted(PermissionConstants.getPermissions(group));
+        return PermissionUtils.isGranted(group);
     }
 
     /**
-     * 申请一组权限; 被永久拒绝时提示去设置里打开
+     * 申请一组权限
      */
     public static void requestPermission(Context context, String group) {
-        PermissionUtils.permission(group).callback((isAllGranted, granted, deniedForever, denied) -> {
-            if (!deniedForever.isEmpty()) {
-                new AlertDialog.Builder(context)
-                        .setMessage("权限已被拒绝，请在设置中打开")
-                        .setPositiveButton("去设置", (dialog, which) -> PermissionUtils.launchAppDetailsSettings())
-                        .setNegativeButton("取消", null)
-                        .show();
-            }
-        }).request();
+        PermissionUtils.permission(group).request();
     }
 }

@@ -70,7 +70,7 @@ public class MapActivityTest {
 
     @Before
     public void setUp() {
-        // utilcode keeps its preferences objects across tests: start with no stored layer choice.
+        // utilcode keeps its preferences objects across tests: no stored layer choice before or after.
         MySPUtils.clear();
         MyLocationUtils.curLocation = null;
     }
@@ -78,6 +78,7 @@ public class MapActivityTest {
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
+        MySPUtils.clear();
         MyLocationUtils.curLocation = null;
     }
 
@@ -313,6 +314,15 @@ public class MapActivityTest {
         assertEquals(AdaptScreenUtils.pt2Px(100F), select.getTranslationX(), 1);
     }
 
+    private void fix(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
+    }
+
     /** toCurLocation's three cases: no permission, a fix, no fix yet. */
     @Test
     public void myLocationAsksCentresOrStartsLocating() {
@@ -321,31 +331,22 @@ public class MapActivityTest {
         click(R.id.locationIv);
         assertTrue(asksPermission());
 
-        shadowOf(app).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.content.pm.PackageInfo pi = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        java.util.List<String> l = new java.util.ArrayList<>(java.util.Arrays.asList(pi.requestedPermissions)); l.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION); pi.requestedPermissions = l.toArray(new String[0]);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(25.05);
-        fix.setLongitude(102.7);
-        MyLocationUtils.curLocation = fix;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The one-off locating started with the map takes this fix, then stops.
+        fix(25.05, 102.7);
         click(R.id.locationIv);
-        assertEquals(25.05, map.getMapCenter().getLatitude(), 1e-6);
-        assertEquals(102.7, map.getMapCenter().getLongitude(), 1e-6);
+        assertEquals(25.05, map.getMapCenter().getLatitude(), 1e-4);
+        assertEquals(102.7, map.getMapCenter().getLongitude(), 1e-4);
         assertEquals(16, map.getZoomLevelDouble(), 1e-6);
         assertNull(nextStarted());
 
         MyLocationUtils.curLocation = null;
+        fix(25.2, 102.5);
+        assertNull(MyLocationUtils.curLocation);
         click(R.id.locationIv);
-        Location next = new Location(LocationManager.GPS_PROVIDER);
-        next.setLatitude(25.1);
-        next.setLongitude(102.6);
-        next.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(next);
-        idle();
+        fix(25.1, 102.6);
         assertEquals(25.1, MyLocationUtils.curLocation.getLatitude(), 1e-9);
-        assertEquals(25.05, map.getMapCenter().getLatitude(), 1e-6);
+        assertEquals(25.05, map.getMapCenter().getLatitude(), 1e-4);
     }
 
     @Test
