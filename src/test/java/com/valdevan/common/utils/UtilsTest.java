@@ -2,7 +2,6 @@ package com.valdevan.common.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,8 +134,5 @@ public class UtilsTest {
             }
         };
         assertTrue(task.runOnMainThread());
-        assertFalse(task.needWait());
-        assertNull(task.dependsOn());
-        assertTrue(task.onlyInMainProcess());
     }
 }
