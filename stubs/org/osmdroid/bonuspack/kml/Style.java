@@ -4,19 +4,17 @@ package org.osmdroid.bonuspack.kml;
 import android.graphics.Bitmap;
 
 /**
- * How a shape read by OverlayFactory is drawn: its outline colour and width and its fill colour.
- * The icon is for point features, which this app does not draw, so it is not kept.
+ * How a line read by OverlayFactory is drawn: its outline colour and width. The icon (point
+ * features) and the fill colour (areas) are for shapes this app does not draw, so they are not kept.
  */
 public class Style {
 
     private final int mOutlineColor;
     private final float mOutlineWidth;
-    private final int mFillColor;
 
     public Style(Bitmap icon, int outlineColor, float outlineWidth, int fillColor) {
         mOutlineColor = outlineColor;
         mOutlineWidth = outlineWidth;
-        mFillColor = fillColor;
     }
 
     public int getOutlineColor() {
@@ -25,9 +23,5 @@ public class Style {
 
     public float getOutlineWidth() {
         return mOutlineWidth;
-    }
-
-    public int getFillColor() {
-        return mFillColor;
     }
 }

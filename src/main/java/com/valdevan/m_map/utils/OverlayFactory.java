@@ -9,7 +9,6 @@ import org.osmdroid.bonuspack.kml.Style;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.FolderOverlay;
-import org.osmdroid.views.overlay.Polygon;
 import org.osmdroid.views.overlay.Polyline;
 
 import java.util.ArrayList;
@@ -21,8 +20,8 @@ import java.util.List;
 public class OverlayFactory {
 
     /**
-     * Reads a GeoJSON asset (a FeatureCollection, a Feature or a geometry) into one folder:
-     * LineString and MultiLineString become polylines, Polygon a polygon, all drawn in the style.
+     * Reads a GeoJSON asset (a FeatureCollection, a Feature or a geometry) into one folder: each
+     * LineString (the borders) becomes a polyline drawn in the style.
      */
     public static FolderOverlay createGeoJsonOverlay(MapView mapView, String assetPath, Style style) {
         FolderOverlay folder = new FolderOverlay();
@@ -47,27 +46,6 @@ public class OverlayFactory {
                 break;
             case "LineString":
                 folder.add(createPolyline(toPoints(json.getJSONArray("coordinates")), style));
-                break;
-            case "MultiLineString":
-                JSONArray lines = json.getJSONArray("coordinates");
-                for (int i = 0; i < lines.length(); i++) {
-                    folder.add(createPolyline(toPoints(lines.getJSONArray(i)), style));
-                }
-                break;
-            case "Polygon":
-                // The first ring is the outline, any further rings are holes.
-                JSONArray rings = json.getJSONArray("coordinates");
-                Polygon polygon = new Polygon();
-                polygon.setPoints(toPoints(rings.getJSONArray(0)));
-                List<List<GeoPoint>> holes = new ArrayList<>();
-                for (int i = 1; i < rings.length(); i++) {
-                    holes.add(toPoints(rings.getJSONArray(i)));
-                }
-                polygon.setHoles(holes);
-                polygon.getFillPaint().setColor(style.getFillColor());
-                polygon.getOutlinePaint().setColor(style.getOutlineColor());
-                polygon.getOutlinePaint().setStrokeWidth(style.getOutlineWidth());
-                folder.add(polygon);
                 break;
             default:
                 break;
