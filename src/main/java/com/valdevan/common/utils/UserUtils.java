@@ -52,6 +52,8 @@ public class UserUtils {
         // until preferences are cleared.
         mCurBase = null;
         mAccessToken = null;
+        mUserInfo = null;
+        mExpertInfo = null;
         MySPUtils.saveString(TOKEN, "");
     }
 

@@ -95,6 +95,8 @@ public class UserUtilsTest {
     @Test
     public void logoutClearsSessionAndOpensLogin() throws Exception {
         login("1", "[{\"id\":\"b1\",\"userType\":1}]");
+        UserUtils.saveUserInfo(GsonUtils.fromJson("{\"nickname\":\"张三\",\"avatar\":\"a.png\"}", UserInfoBean.class));
+        UserUtils.saveExpertInfo(GsonUtils.fromJson("{\"id\":\"e1\",\"name\":\"李四\"}", ExpertDetailBean.class));
         MySPUtils.saveBoolean(MySPUtils.ONCE_ENTER, true);
         MySPUtils.saveBoolean(MySPUtils.IS_SELECT_POLICY, false);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
@@ -104,6 +106,9 @@ public class UserUtilsTest {
         assertTrue(screen.isFinishing());
         assertEquals("", UserUtils.getAccessToken());
         assertEquals("", UserUtils.getBaseId());
+        assertEquals("", UserUtils.getUserName());
+        assertEquals("", UserUtils.getAvatar());
+        assertNull(UserUtils.getExpertInfo());
         assertFalse(MySPUtils.getBoolean(MySPUtils.ONCE_ENTER, true));
         assertTrue(MySPUtils.getBoolean(MySPUtils.IS_SELECT_POLICY, false));
         assertEquals(LoginActivity.class.getName(),
