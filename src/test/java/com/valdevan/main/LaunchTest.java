@@ -84,9 +84,9 @@ public class LaunchTest {
     @Test
     public void firstLaunchShowsGuideWhoseStartOpensLoginOnce() {
         List<Intent> opened = launch();
-        assertEquals(asList(MAP, GUIDE), names(opened));
+        assertEquals(asList(GUIDE), names(opened));
 
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, opened.get(1)).setup().get();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, opened.get(0)).setup().get();
         ViewPager pager = guide.findViewById(R.id.mViewPager);
         View dotRow = guide.findViewById(R.id.linIndex);
         View start = guide.findViewById(R.id.startLl);
@@ -106,19 +106,20 @@ public class LaunchTest {
 
         start.performClick();
         assertEquals(asList(LOGIN), names(started()));
+        assertTrue(guide.isFinishing());
         // The next launch skips the guide.
-        assertEquals(asList(MAP, LOGIN), names(launch()));
+        assertEquals(asList(LOGIN), names(launch()));
     }
 
     @Test
     public void returningUserGoesToLoginUnlessLoggedInWithToken() {
         MySPUtils.saveBoolean(MySPUtils.ONCE_ENTER, false);
-        assertEquals(asList(MAP, LOGIN), names(launch()));
+        assertEquals(asList(LOGIN), names(launch()));
 
         MySPUtils.saveBoolean("userLoginSuccess", true);
-        assertEquals(asList(MAP, LOGIN), names(launch()));
+        assertEquals(asList(LOGIN), names(launch()));
 
         UserUtils.saveToken(GsonUtils.fromJson("{\"access_token\":\"t1\"}", TokenBean.class));
-        assertEquals(asList(MAP, MAP), names(launch()));
+        assertEquals(asList(MAP), names(launch()));
     }
 }

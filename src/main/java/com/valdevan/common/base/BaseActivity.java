@@ -43,8 +43,8 @@ import java.util.List;
 public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends AppCompatActivity implements ISkinUpdate, IDynamicNewView {
 
     /**
-     * Holds the most recently started activity. Only onStart assigns it, and getForegroundActivity
-     * returns it.
+     * Holds the most recently started activity. onStart assigns it, onDestroy clears it, and
+     * getForegroundActivity returns it.
      */
     private static BaseActivity mForegroundActivity;
     private SkinInflaterFactory mSkinInflaterFactory;
@@ -162,6 +162,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
         // The factory tracks inflated skinnable views and is cleared only when the activity is
         // destroyed.
         mSkinInflaterFactory.clean();
+        if (mForegroundActivity == this) {
+            mForegroundActivity = null;
+        }
     }
 
     //加载布局
@@ -223,10 +226,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
             }
         });
 
-        // Null or empty text is ignored. The text goes to the popup created by the loading
-        // observer.
+        // Null or empty text is ignored, and so is text sent before loading first showed the popup.
+        // The text goes to the popup created by the loading observer.
         viewModel.loadingText.observe(this, s -> {
-            if (!StringUtils.isEmpty((String) s)){
+            if (!StringUtils.isEmpty((String) s) && loadingPopup != null){
                 loadingPopup.setTitle((String) s);
             }
         });

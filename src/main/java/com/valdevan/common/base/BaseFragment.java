@@ -178,11 +178,11 @@ public abstract class BaseFragment<VM extends BaseFragViewModel, VDB extends Vie
     }
 
     /**
-     * loading and requestStatus are observed with the activity as owner, so these observers live
-     * as long as the activity. loadingText is bound to the view's lifecycle.
+     * Observed with the fragment as owner: setup runs once per instance, so these observers last
+     * across view re-creation and end when the fragment is destroyed.
      */
     protected void usedLoadingLayout() {
-        viewModel.loading.observe(getActivity(), aBoolean -> {
+        viewModel.loading.observe(this, aBoolean -> {
             if ((Boolean) aBoolean) {
                 if (loadingPopup == null) {
                     loadingPopup = (LoadingPopupView) new XPopup.Builder(mContext)
@@ -201,8 +201,10 @@ public abstract class BaseFragment<VM extends BaseFragViewModel, VDB extends Vie
             }
         });
 
-        viewModel.loadingText.observe(getViewLifecycleOwner(), s -> {
-            loadingPopup.setTitle((String) s);
+        viewModel.loadingText.observe(this, s -> {
+            if (loadingPopup != null) {
+                loadingPopup.setTitle((String) s);
+            }
         });
 
         //如果不需要Loading布局，则返回null，mLoadingController就为null
@@ -233,7 +235,7 @@ public abstract class BaseFragment<VM extends BaseFragViewModel, VDB extends Vie
 
 
         //根据请求状态切换占位布局
-        viewModel.requestStatus.observe(getActivity(), status -> {
+        viewModel.requestStatus.observe(this, status -> {
             switch ((com.valdevan.common.http.HttpStatus) status) {
                 case SUCCESS:
                     mLoadingController.dismissLoading();

@@ -139,21 +139,20 @@ public class ScreenUtils {
         }
         String fileName = name + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the maximum JPEG quality.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
             ToastUtils.showShort("图片已经保存到相册");
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.showShort("保存失败");
+            return null;
         }
 
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + getDCIM())));
-        // The path is returned even when writing failed.
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+        // Null when writing failed.
         return file.getAbsolutePath();
     }
 
@@ -204,17 +203,16 @@ public class ScreenUtils {
         }
         String fileNameAll = fileName + ".jpg";
         File file = new File(appDir, fileNameAll);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.showShort("创建分享失败");
+            return null;
         }
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + getDCIM())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
         return file.getAbsolutePath();
     }
 }

@@ -42,7 +42,7 @@ public class MyTitleSource extends TileSourceFactory {
      * Label source drawn over satellite tiles through imgLabelTilesOverlay.
      */
     public static final OnlineTileSourceBase tianDiTuCiaWTileSource = new XYTileSource(
-            "TianDiTuCia_W", 1, 18, 768, ".png", new String[]{
+            "TianDiTuCia_W", 1, 18, 256, ".png", new String[]{
             "https://t0." + wzbz, "https://t1." + wzbz, "https://t2." + wzbz, "https://t3." + wzbz,
             "https://t4." + wzbz, "https://t5." + wzbz, "https://t6." + wzbz, "https://t7." + wzbz}) {
         @Override
@@ -73,7 +73,7 @@ public class MyTitleSource extends TileSourceFactory {
      * Label source drawn over vector tiles through vecLabelTilesOverlay.
      */
     public static final OnlineTileSourceBase tianDiTuCvaWTileSource = new XYTileSource(
-            "TianDiTuCva_W", 1, 18, 768, ".png", new String[]{
+            "TianDiTuCva_W", 1, 18, 256, ".png", new String[]{
             "https://t0." + cva_w, "https://t1." + cva_w, "https://t2." + cva_w, "https://t3." + cva_w,
             "https://t4." + cva_w, "https://t5." + cva_w, "https://t6." + cva_w, "https://t7." + cva_w}) {
         @Override

@@ -82,6 +82,8 @@ public class BaseActivityTest {
         MeActivity activity = Robolectric.buildActivity(MeActivity.class).setup().get();
         MeViewModel vm = new ViewModelProvider(activity).get(MeViewModel.class);
         View decor = activity.getWindow().getDecorView();
+        // Text sent before loading ever showed the popup is dropped.
+        vm.loadingText.setValue("稍候");
         assertNull(loadingPopup(decor));
 
         vm.loading.setValue(true);

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -83,6 +85,13 @@ public class BaseFragmentTest {
         // The binding is inflated once: the same root comes back, set up once.
         assertSame(root, fragment.getView());
         assertEquals(1, fragment.initViews);
+        // The loading text still reaches the popup after the view came back.
+        vm.loading.setValue(true);
+        vm.loadingText.setValue("提交中");
+        LoadingPopupView popup = BaseActivityTest.loadingPopup(activity.getWindow().getDecorView());
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) popup.getChildAt(0)).getChildAt(0)).getChildAt(1);
+        assertEquals("提交中", title.getText().toString());
+        vm.loading.setValue(false);
 
         MeViewModel activityVm = new ViewModelProvider(activity).get(MeViewModel.class);
         activityVm.addFragViewModel(vm);
@@ -127,5 +136,8 @@ public class BaseFragmentTest {
         view.setBackground(null);
         factory.applySkin();
         assertNull(view.getBackground());
+        // The removed fragment no longer shows loading in the activity that goes on.
+        fragment.getFragViewModel().loading.setValue(true);
+        assertNull(BaseActivityTest.loadingPopup(activity.getWindow().getDecorView()));
     }
 }

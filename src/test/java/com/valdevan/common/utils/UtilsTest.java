@@ -88,8 +88,9 @@ public class UtilsTest {
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         assertEquals(new File(dcim, "shot.jpg").getAbsolutePath(), path);
         assertEquals(2, dcim.listFiles((dir, name) -> name.endsWith(".jpg")).length);
-        Intent scan = shadowOf(app).getBroadcastIntents().get(0);
+        Intent scan = shadowOf(app).getBroadcastIntents().get(1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals("file://" + path, scan.getDataString());
     }
 
     private static Location fix(double lat) {

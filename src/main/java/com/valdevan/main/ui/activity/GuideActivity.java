@@ -73,6 +73,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, MainActivityGuid
         binding.startLl.setOnClickListener(view -> {
             MySPUtils.saveBoolean(MySPUtils.ONCE_ENTER, false);
             ARouter.getInstance().build("/me/LoginActivity").navigation();
+            finish();
         });
     }
 

@@ -21,8 +21,6 @@ public class SplashActivity extends BaseActivity<SplashViewModel, MainActivitySp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ARouter.getInstance().build("/map/MapActivity").navigation();
-
         finish();
 
         // ONCE_ENTER defaults to true, so a first launch shows the guide. GuideActivity sets it to

@@ -198,6 +198,9 @@ public class MapActivityTest {
         types.getChildAt(1).performClick();
         idle();
         assertSame(MyTitleSource.tianDiTuVecWTileSource, tiles());
+        // The labels come in the tile size of the base map they lie on.
+        assertEquals(tiles().getTileSizePixels(), MyTitleSource.tianDiTuCvaWTileSource.getTileSizePixels());
+        assertEquals(MyTitleSource.tianDiTuImgWTileSource.getTileSizePixels(), MyTitleSource.tianDiTuCiaWTileSource.getTileSizePixels());
         Overlay vecLabel = label();
         assertNotNull(vecLabel);
         assertFalse(map.getOverlays().contains(imgLabel));
