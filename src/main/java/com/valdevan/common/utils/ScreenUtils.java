@@ -152,7 +152,6 @@ public class ScreenUtils {
 
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
-        // Null when writing failed.
         return file.getAbsolutePath();
     }
 
