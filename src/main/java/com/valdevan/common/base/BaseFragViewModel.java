@@ -155,7 +155,7 @@ public class BaseFragViewModel<R> implements LifecycleObserver {
      * code fails with that code and msg. A non-ResultBean item fails with code 1002.
      */
     protected Consumer getConsumer(DataCall dataCall) {
-        return (Consumer<Object>) o -> {
+        return o -> {
             if (o instanceof ResultBean) {
                 ResultBean rt = (ResultBean) o;
 

@@ -123,8 +123,8 @@ public abstract class BaseViewModel<R> extends ViewModel implements LifecycleObs
      * screen goes away.
      */
     public Disposable request(Observable observable, DataCall callback) {
-        Observable mObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return mObservable.subscribe(getConsumer(callback),
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback),
                 throwable -> callback.fail(ApiException.handleException((Throwable) throwable)));
     }
 

@@ -139,11 +139,8 @@ public class TaskFormBean {
         return this.attr;
     }
 
-    /**
-     * Parameter named name, but it sets attrName, not a name field.
-     */
-    public TaskFormBean setAttrName(String name) {
-        this.attrName = name;
+    public TaskFormBean setAttrName(String attrName) {
+        this.attrName = attrName;
         return this;
     }
 

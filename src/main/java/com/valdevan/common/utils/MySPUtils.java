@@ -23,9 +23,9 @@ public class MySPUtils {
     /**
      * Read back by getIMAccount; both must use the same "ImAccount" key.
      */
-    public static void saveIMAccount(String token) {
+    public static void saveIMAccount(String account) {
         SPUtils spUtils = getInstance();
-        spUtils.put("ImAccount", token);
+        spUtils.put("ImAccount", account);
     }
 
     public static String getIMAccount() {

@@ -9,7 +9,6 @@ public class NumUtils {
     public static String getPercent(double num, int minimumFractionDigits) {
         NumberFormat nt = NumberFormat.getPercentInstance();
         nt.setMinimumFractionDigits(minimumFractionDigits);
-        String percent = nt.format(num);
-        return percent;
+        return nt.format(num);
     }
 }

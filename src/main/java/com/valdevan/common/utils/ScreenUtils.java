@@ -22,8 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class ScreenUtils {
-    private static float sRoncompatDennsity;
-    private static float sRoncompatScaledDensity;
+    private static float sNoncompatDensity;
+    private static float sNoncompatScaledDensity;
 
     private ScreenUtils() {
         throw new UnsupportedOperationException("cannot be instantiated");
@@ -38,9 +38,9 @@ public class ScreenUtils {
         final DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
         // The system densities are captured only once. Later calls would otherwise read the values
         // already overwritten below.
-        if (sRoncompatDennsity == 0) {
-            sRoncompatDennsity = appDisplayMetrics.density;
-            sRoncompatScaledDensity = appDisplayMetrics.scaledDensity;
+        if (sNoncompatDensity == 0) {
+            sNoncompatDensity = appDisplayMetrics.density;
+            sNoncompatScaledDensity = appDisplayMetrics.scaledDensity;
             // 添加字体变化的监听
             application.registerComponentCallbacks(new ComponentCallbacks() {
 
@@ -50,7 +50,7 @@ public class ScreenUtils {
                     if (newConfig != null && newConfig.fontScale > 0) {
                         // Refreshes the font-scaled density so the next call picks up a changed
                         // system font size.
-                        sRoncompatScaledDensity = application.getResources().getDisplayMetrics().scaledDensity;
+                        sNoncompatScaledDensity = application.getResources().getDisplayMetrics().scaledDensity;
                     }
                 }
 
@@ -60,23 +60,23 @@ public class ScreenUtils {
             });
         }
 
-        final float targetDesity = appDisplayMetrics.widthPixels / 375f;
+        final float targetDensity = appDisplayMetrics.widthPixels / 375f;
         // Keeps the user's font scale ratio. If scaledDensity/density is 1.15, text stays 15%
         // larger than the new dp.
-        final float targetSacledDesity = targetDesity * (sRoncompatScaledDensity / sRoncompatDennsity);
-        final int targetDesityDpi = (int) (160 * targetDesity);
+        final float targetScaledDensity = targetDensity * (sNoncompatScaledDensity / sNoncompatDensity);
+        final int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
 
 
-        appDisplayMetrics.density = targetDesity;
-        appDisplayMetrics.densityDpi = targetDesityDpi;
-        appDisplayMetrics.scaledDensity = targetSacledDesity;
+        appDisplayMetrics.density = targetDensity;
+        appDisplayMetrics.densityDpi = targetDensityDpi;
+        appDisplayMetrics.scaledDensity = targetScaledDensity;
 
 
         final DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
 
-        activityDisplayMetrics.density = targetDesity;
-        activityDisplayMetrics.densityDpi = targetDesityDpi;
-        activityDisplayMetrics.scaledDensity = targetSacledDesity;
+        activityDisplayMetrics.density = targetDensity;
+        activityDisplayMetrics.densityDpi = targetDensityDpi;
+        activityDisplayMetrics.scaledDensity = targetScaledDensity;
 
 
     }
