@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -105,8 +106,8 @@ public class PhotoSelectTopView extends LinearLayout {
                                     // Both CAMERA and STORAGE are required. If one is missing it
                                     // is only requested and the camera does not open, so the user
                                     // has to tap again.
-                                    if (MyPermissionUtils.permissionIsGranted("CAMERA")){
-                                        if (MyPermissionUtils.permissionIsGranted("STORAGE")){
+                                    if (MyPermissionUtils.permissionIsGranted(PermissionConstants.CAMERA)){
+                                        if (MyPermissionUtils.permissionIsGranted(PermissionConstants.STORAGE)){
                                             // mContext must be a BaseActivity, or this cast
                                             // throws.
                                             PictureSelector.create((BaseActivity)mContext)
@@ -133,10 +134,10 @@ public class PhotoSelectTopView extends LinearLayout {
                                                         }
                                                     });
                                         }else {
-                                            MyPermissionUtils.requestPermission(mContext, "STORAGE");
+                                            MyPermissionUtils.requestPermission(mContext, PermissionConstants.STORAGE);
                                         }
                                     }else {
-                                        MyPermissionUtils.requestPermission(mContext, "CAMERA");
+                                        MyPermissionUtils.requestPermission(mContext, PermissionConstants.CAMERA);
                                     }
                                 }
 

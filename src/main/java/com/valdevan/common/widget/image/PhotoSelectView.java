@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -107,8 +108,8 @@ public class PhotoSelectView extends LinearLayout {
                                     // The camera needs both CAMERA and STORAGE. If one is missing
                                     // it is only requested and nothing opens, so the user has to
                                     // choose the item again.
-                                    if (MyPermissionUtils.permissionIsGranted("CAMERA")){
-                                        if (MyPermissionUtils.permissionIsGranted("STORAGE")){
+                                    if (MyPermissionUtils.permissionIsGranted(PermissionConstants.CAMERA)){
+                                        if (MyPermissionUtils.permissionIsGranted(PermissionConstants.STORAGE)){
                                             // mContext must be a BaseActivity, or this cast
                                             // throws.
                                             PictureSelector.create((BaseActivity)mContext)
@@ -135,13 +136,13 @@ public class PhotoSelectView extends LinearLayout {
                                                         }
                                                     });
                                         }else {
-                                            MyPermissionUtils.requestPermission(mContext, "STORAGE");
+                                            MyPermissionUtils.requestPermission(mContext, PermissionConstants.STORAGE);
                                         }
                                     }else {
-                                        MyPermissionUtils.requestPermission(mContext, "CAMERA");
+                                        MyPermissionUtils.requestPermission(mContext, PermissionConstants.CAMERA);
                                     }
                                 }else if(position == 1){
-                                    if (MyPermissionUtils.permissionIsGranted("STORAGE")){
+                                    if (MyPermissionUtils.permissionIsGranted(PermissionConstants.STORAGE)){
                                         PictureSelector.create((BaseActivity)mContext)
                                                 .openGallery(PictureMimeType.ofImage())
                                                 .imageEngine(GlideEngine.createGlideEngine())
@@ -166,7 +167,7 @@ public class PhotoSelectView extends LinearLayout {
                                                     }
                                                 });
                                     }else {
-                                        MyPermissionUtils.requestPermission(mContext, "STORAGE");
+                                        MyPermissionUtils.requestPermission(mContext, PermissionConstants.STORAGE);
                                     }
                                 }
                             });
