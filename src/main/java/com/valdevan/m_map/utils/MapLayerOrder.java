@@ -6,8 +6,7 @@ package com.valdevan.m_map.utils;
  */
 public class MapLayerOrder {
     /**
-     * Matches the fixed index 0 used in switchLayerTile, which keeps label tiles below both
-     * borders.
+     * Where switchLayerTile inserts the label tiles, below both borders.
      */
     public static final int LABEL = 0;          // 标签图层
     public static final int SX_BORDER = 1;

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -126,7 +127,7 @@ public class MapUtils {
         this.addLayerDemo();
 
         // 精准定位
-        myLocationUtils = new MyLocationUtils(mActivity, 2);
+        myLocationUtils = new MyLocationUtils(mActivity, MyLocationUtils.MODE.ONCE);
         myLocationUtils.setCallBackListener(this::onLocationChange);
         myLocationUtils.startLocation();
 
@@ -166,7 +167,7 @@ public class MapUtils {
     /**
      * Selection state of the sample polygon, flipped on each click.
      */
-    boolean temp = false;
+    boolean polygonSelected = false;
 
     private void addLayerDemo() {
         List<GeoPoint> pts = new ArrayList<>();
@@ -188,9 +189,9 @@ public class MapUtils {
 
                 LogUtils.e("xxxxx");
 
-                temp = !temp;
-                mControllerView.isShowSelectButton(temp);
-                if (temp) {
+                polygonSelected = !polygonSelected;
+                mControllerView.isShowSelectButton(polygonSelected);
+                if (polygonSelected) {
                     polygon.setFillColor(mActivity.getResources().getColor(R.color.com_CC1EC93F));
                     polygon.setStrokeColor(mActivity.getResources().getColor(R.color.com_white));
                 } else {
@@ -251,8 +252,8 @@ public class MapUtils {
      */
     public void toCurLocation() {
         // Without permission this only requests it; the user has to tap again to center.
-        if (!MyPermissionUtils.permissionIsGranted("LOCATION")) {
-            MyPermissionUtils.requestPermission(mActivity, "LOCATION");
+        if (!MyPermissionUtils.permissionIsGranted(PermissionConstants.LOCATION)) {
+            MyPermissionUtils.requestPermission(mActivity, PermissionConstants.LOCATION);
         } else {
             // With no fix yet, this starts locating and leaves the view where it is.
             if (MyLocationUtils.curLocation != null) {
@@ -364,14 +365,13 @@ public class MapUtils {
         switch (mapLayerType) {
             case SATELLITE:
                 mMapView.setTileSource(MyTitleSource.tianDiTuImgWTileSource);
-                // Index 0 equals MapLayerOrder.LABEL, so the label stays under the border
-                // overlays.
-                mMapView.getOverlays().add(0, imgLabelTilesOverlay);
+                // The label stays under the border overlays.
+                mMapView.getOverlays().add(MapLayerOrder.LABEL, imgLabelTilesOverlay);
                 setMapTheme(MapThemeType.LIGHT);
                 break;
             case VECTOR:
                 mMapView.setTileSource(MyTitleSource.tianDiTuVecWTileSource);
-                mMapView.getOverlays().add(0, vecLabelTilesOverlay);
+                mMapView.getOverlays().add(MapLayerOrder.LABEL, vecLabelTilesOverlay);
                 setMapTheme(MapThemeType.DARK);
                 break;
             case OPEN_TODO:
@@ -449,8 +449,7 @@ public class MapUtils {
     // =========================================================================================
 
     private void onControllerClick(MapControllerClickType clickType) {
-        // NONE, MASSIF, STATISTIC and MY_LOCATION-free defaults all end in the empty default
-        // branch.
+        // NONE, MASSIF and STATISTIC have no case and end in the empty default branch.
         switch (clickType) {
             case LAYER:
                 showLayerManage();

@@ -12,8 +12,8 @@ import org.osmdroid.util.MapTileIndex;
 public class MyTitleSource extends TileSourceFactory {
 
     private static final String key = "YOUR_TIANDITU_KEY";
-    private static String wz = "tianditu.gov.cn/img_w/wmts?SERVICE=WMTS&REQUEST=GetTile&VERSION=1.0.0&LAYER=img&STYLE=default&TILEMATRIXSET=w&FORMAT=tiles&tk=" + key;
-    private static String wzbz = "tianditu.gov.cn/cia_w/wmts?SERVICE=WMTS&REQUEST=GetTile&VERSION=1.0.0&LAYER=cia&style=default&TILEMATRIXSET=w&FORMAT=tiles&tk=" + key;
+    private static String img_w = "tianditu.gov.cn/img_w/wmts?SERVICE=WMTS&REQUEST=GetTile&VERSION=1.0.0&LAYER=img&STYLE=default&TILEMATRIXSET=w&FORMAT=tiles&tk=" + key;
+    private static String cia_w = "tianditu.gov.cn/cia_w/wmts?SERVICE=WMTS&REQUEST=GetTile&VERSION=1.0.0&LAYER=cia&style=default&TILEMATRIXSET=w&FORMAT=tiles&tk=" + key;
     private static String vec_w = "tianditu.gov.cn/vec_w/wmts?SERVICE=WMTS&REQUEST=GetTile&VERSION=1.0.0&LAYER=vec&STYLE=default&TILEMATRIXSET=w&FORMAT=tiles&tk=" + key;
     private static String cva_w = "tianditu.gov.cn/cva_w/wmts?SERVICE=WMTS&REQUEST=GetTile&VERSION=1.0.0&LAYER=cva&style=default&TILEMATRIXSET=w&FORMAT=tiles&tk=" + key;
 
@@ -23,8 +23,8 @@ public class MyTitleSource extends TileSourceFactory {
      */
     public static final OnlineTileSourceBase tianDiTuImgWTileSource = new XYTileSource(
             "TianDiTuImg_W", 1, 18, 256, "", new String[]{
-            "https://t0." + wz, "https://t1." + wz, "https://t2." + wz, "https://t3." + wz,
-            "https://t4." + wz, "https://t5." + wz, "https://t6." + wz, "https://t7." + wz}) {
+            "https://t0." + img_w, "https://t1." + img_w, "https://t2." + img_w, "https://t3." + img_w,
+            "https://t4." + img_w, "https://t5." + img_w, "https://t6." + img_w, "https://t7." + img_w}) {
 
         @Override
         public String getTileURLString(long pMapTileIndex) {
@@ -43,8 +43,8 @@ public class MyTitleSource extends TileSourceFactory {
      */
     public static final OnlineTileSourceBase tianDiTuCiaWTileSource = new XYTileSource(
             "TianDiTuCia_W", 1, 18, 256, ".png", new String[]{
-            "https://t0." + wzbz, "https://t1." + wzbz, "https://t2." + wzbz, "https://t3." + wzbz,
-            "https://t4." + wzbz, "https://t5." + wzbz, "https://t6." + wzbz, "https://t7." + wzbz}) {
+            "https://t0." + cia_w, "https://t1." + cia_w, "https://t2." + cia_w, "https://t3." + cia_w,
+            "https://t4." + cia_w, "https://t5." + cia_w, "https://t6." + cia_w, "https://t7." + cia_w}) {
         @Override
         public String getTileURLString(long pMapTileIndex) {
             return getBaseUrl()

@@ -46,7 +46,7 @@ public class LayerManagerPopup extends BottomPopupView {
                 dismiss();
         });
 
-        typeLl = (LinearLayout) findViewById(R.id.typeLl);
+        typeLl = findViewById(R.id.typeLl);
         // One LayoutParams instance is shared by all six item views.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         LayerManagerTypeView layerManageTypeView1 = new LayerManagerTypeView(getContext());
@@ -89,7 +89,7 @@ public class LayerManagerPopup extends BottomPopupView {
         typeLl.addView(layerManageTypeView4);
         list.add(layerManageTypeView4);
 
-        showLl = (LinearLayout) findViewById(R.id.showLl);
+        showLl = findViewById(R.id.showLl);
         LayerManageShowView layerManageShowView1 = new LayerManageShowView(getContext());
         // Both show items use the same placeholder drawable.
         layerManageShowView1.setData(MapLayerShow.KM_BJ, R.drawable.com_ic_avatar_default, "市界", mLayManageBean.getValue().isKMBJShow());
@@ -113,30 +113,30 @@ public class LayerManagerPopup extends BottomPopupView {
      * Radio behaviour: clear every type item, then mark the clicked one.
      */
     private void selectTypeView(View v){
-        for(LayerManagerTypeView view1:list){
-            view1.select(false);
+        for(LayerManagerTypeView typeView:list){
+            typeView.select(false);
         }
-        LayerManagerTypeView view2 = (LayerManagerTypeView) v;
-        view2.select(true);
+        LayerManagerTypeView selectedView = (LayerManagerTypeView) v;
+        selectedView.select(true);
 
         //更新数据
         LayManageBean layManageBean = mLayManageBean.getValue();
-        layManageBean.setMapLayerType(view2.getType());
+        layManageBean.setMapLayerType(selectedView.getType());
         mLayManageBean.setValue(layManageBean);
     }
 
     boolean tempSelect;
     private void selectShowView(View v){
-        LayerManageShowView view2 = (LayerManageShowView) v;
+        LayerManageShowView showView = (LayerManageShowView) v;
         // Inverts the item's current state. tempSelect is only read within this call.
-        tempSelect = !view2.getIsSelect();
-        view2.select(tempSelect);
+        tempSelect = !showView.getIsSelect();
+        showView.select(tempSelect);
         LayManageBean layManageBean = mLayManageBean.getValue();
         // A type other than these two leaves the bean unchanged, but setValue still notifies
         // observers.
-        if(view2.getType() == MapLayerShow.KM_BJ){
+        if(showView.getType() == MapLayerShow.KM_BJ){
             layManageBean.setKMBJShow(tempSelect);
-        } else if(view2.getType() == MapLayerShow.KM_SX){
+        } else if(showView.getType() == MapLayerShow.KM_SX){
             layManageBean.setKMSXShow(tempSelect);
         }
         mLayManageBean.setValue(layManageBean);
