@@ -35,8 +35,8 @@ public class GuideActivity extends BaseActivity<GuideViewModel, MainActivityGuid
      * Indicator sizes: the selected dot is 22dp by 8dp and the others are 12dp by 8dp. The margins
      * are changed on each page switch.
      */
-    LinearLayout.LayoutParams selectParams = new LinearLayout.LayoutParams((int)  ScreenUtils.dp2px(22), (int)  ScreenUtils.dp2px(8));
-    LinearLayout.LayoutParams normalParams = new LinearLayout.LayoutParams((int)  ScreenUtils.dp2px(12), (int)  ScreenUtils.dp2px(8));
+    LinearLayout.LayoutParams selectParams = new LinearLayout.LayoutParams(ScreenUtils.dp2px(22), ScreenUtils.dp2px(8));
+    LinearLayout.LayoutParams normalParams = new LinearLayout.LayoutParams(ScreenUtils.dp2px(12), ScreenUtils.dp2px(8));
 
 
     @Override
@@ -85,7 +85,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, MainActivityGuid
         binding.mViewPager.setAdapter(adapter);
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -94,7 +94,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, MainActivityGuid
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
         // The first page is styled directly, before the listener is added, so the dots are right
@@ -113,10 +113,10 @@ public class GuideActivity extends BaseActivity<GuideViewModel, MainActivityGuid
             binding.startLl.setVisibility(View.GONE);
             binding.linIndex.setVisibility(View.VISIBLE);
             binding.index1.setBackgroundResource(R.drawable.main_bg_guide_s);
-            selectParams.setMarginStart((int) ScreenUtils.dp2px(0));
+            selectParams.setMarginStart(ScreenUtils.dp2px(0));
             binding.index1.setLayoutParams(selectParams);
             binding.index2.setBackgroundResource(R.drawable.main_bg_guide_n);
-            normalParams.setMarginStart((int) ScreenUtils.dp2px(8));
+            normalParams.setMarginStart(ScreenUtils.dp2px(8));
             binding.index2.setLayoutParams(normalParams);
             binding.index3.setBackgroundResource(R.drawable.main_bg_guide_n);
             binding.index3.setLayoutParams(normalParams);
@@ -125,13 +125,13 @@ public class GuideActivity extends BaseActivity<GuideViewModel, MainActivityGuid
             binding.startLl.setVisibility(View.GONE);
             binding.linIndex.setVisibility(View.VISIBLE);
             binding.index1.setBackgroundResource(R.drawable.main_bg_guide_n);
-            normalParams.setMarginStart((int) ScreenUtils.dp2px(0));
+            normalParams.setMarginStart(ScreenUtils.dp2px(0));
             binding.index1.setLayoutParams(normalParams);
             binding.index2.setBackgroundResource(R.drawable.main_bg_guide_s);
-            selectParams.setMarginStart((int) ScreenUtils.dp2px(8));
+            selectParams.setMarginStart(ScreenUtils.dp2px(8));
             binding.index2.setLayoutParams(selectParams);
             binding.index3.setBackgroundResource(R.drawable.main_bg_guide_n);
-            normalParams.setMarginStart((int) ScreenUtils.dp2px(8));
+            normalParams.setMarginStart(ScreenUtils.dp2px(8));
             binding.index3.setLayoutParams(normalParams);
         }
         else if (index == 2) {
