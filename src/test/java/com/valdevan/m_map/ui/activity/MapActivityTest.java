@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The map screen (issue 5): each job from the screen, then the branches of MapUtils they rest on. */
+/** The map screen: each job from the screen, then the branches of MapUtils they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
 
